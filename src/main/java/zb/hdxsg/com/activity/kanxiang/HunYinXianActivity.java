@@ -1,0 +1,132 @@
+package zb.hdxsg.com.activity.kanxiang;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import zb.hdxsg.com.R;
+import zb.hdxsg.com.adapter.HunYinXianAdapter;
+import zb.hdxsg.com.base.BaseActivity;
+
+/**
+ * Uses the same layout as ShengMingXianActivity. Only the title, the list adapter and the bundled
+ * page differ.
+ */
+public class HunYinXianActivity extends BaseActivity  implements AdapterView.OnItemClickListener{
+
+
+    private ListView lv;
+    private RadioGroup rg;
+    private RadioButton rb1;
+    private RadioButton rb2;
+    private TextView title_tv;
+    private WebView webView;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is shared with the life-line screen, which is why the group id is
+        // shengmingxian_rg.
+        setContentView(R.layout.activity_shengmingxian);
+        initView();
+    }
+
+    private void initView() {
+        title_tv = (TextView) findViewById(R.id.title_tv);
+        title_tv.setText("婚姻线");
+        findViewById(R.id.iv_back).setOnClickListener(this);
+
+        lv = (ListView) findViewById(R.id.lv);
+        lv.setAdapter(new HunYinXianAdapter());
+
+        lv.setOnItemClickListener(this);
+
+        rg = (RadioGroup) findViewById(R.id.shengmingxian_rg);
+        rb1 = (RadioButton) findViewById(R.id.tuxiang_rb);
+        rb2 = (RadioButton) findViewById(R.id.wenzi_rb);
+
+        // The click handlers switch which view is visible. The checked listener below clears the
+        // other button, so only one stays checked.
+        rb1.setOnClickListener(this);
+        rb2.setOnClickListener(this);
+
+        rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkId) {
+                switch (checkId){
+                    case R.id.tuxiang_rb:
+                        rb2.setChecked(false);
+                        break;
+                    case R.id.wenzi_rb:
+                        rb1.setChecked(false);
+                        break;
+                }
+            }
+        });
+
+        webView = (WebView) findViewById(R.id.webView);
+        initWebView();
+    }
+
+    private void initWebView() {
+        // The web view renders on a hardware layer.
+        webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);//让WebView支持JavaSScript
+        // The page is laid out as a single column and starts zoomed out to fit, because zooming is
+        // turned off below.
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        webSettings.setLoadWithOverviewMode(true);
+
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        //缩放操作
+        webSettings.setBuiltInZoomControls(false); //不使用内置缩放控件
+        webSettings.setAppCacheEnabled(false);//是否使用缓存
+        webSettings.setSupportZoom(false); //禁止缩放
+        // Any load error replaces the page with the bundled error.html. This overload of
+        // onReceivedError is called only on API 23 and later.
+        webView.setWebViewClient(new WebViewClient(){
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                view.loadUrl("file:///android_asset/web/error.html");
+            }
+        });
+        // The page loads once here, even before the text tab is chosen, so switching tabs does not
+        // reload it.
+        webView.loadUrl("file:///android_asset/web/hunyin.html");
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.iv_back:
+                finish();
+                break;
+            // The image tab shows the list and hides the web view. The text tab does the reverse.
+            case R.id.tuxiang_rb:
+                lv.setVisibility(View.VISIBLE);
+                webView.setVisibility(View.GONE);
+                break;
+            case R.id.wenzi_rb:
+                lv.setVisibility(View.GONE);
+                webView.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+}
