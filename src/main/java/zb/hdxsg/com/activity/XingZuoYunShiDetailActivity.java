@@ -81,14 +81,15 @@ public class XingZuoYunShiDetailActivity extends BaseActivity {
         starPosition = getIntent().getIntExtra("position", 0);
         name = getIntent().getStringExtra("name");
         item_more_constellation_txt = getResources().getStringArray(R.array.ac_marry_constellation);
-        // Without a connection no request is started, so the dialog is never shown and only a
-        // toast appears.
+        // Without a connection no request is started, so the dialog is never shown: a toast
+        // appears and the no-network page with its refresh button is shown.
         boolean networkConnected = NetworkUtils.isNetworkConnected(this);
         if(networkConnected){
             startThread();
 
         }else{
             Toast.makeText(this,"请先检查网络！",Toast.LENGTH_SHORT).show();
+            noNetLayout.setVisibility(View.VISIBLE);
         }
 
     }

@@ -21,17 +21,29 @@ import zb.hdxsg.com.util.FileUtils;
 public class YanPiTiaoAdapter extends BaseAdapter {
 
     /**
-     * The row count comes from this array, so the JSON list must have at least 12 entries in the
-     * same order.
+     * The twelve two-hour periods of the day, which the sneeze list shows too.
      */
-    private int[] imgs = {R.drawable.yp1, R.drawable.yp2, R.drawable.yp3, R.drawable.yp4, R.drawable
+    protected static final int[] IMGS = {R.drawable.yp1, R.drawable.yp2, R.drawable.yp3, R.drawable.yp4, R.drawable
             .yp5, R.drawable.yp6, R.drawable.yp7, R.drawable.yp8, R.drawable.yp9, R.drawable.yp10, R
             .drawable.yp11, R.drawable.yp12};
+    /**
+     * The row count comes from this array, so the JSON list must have at least as many entries in
+     * the same order.
+     */
+    private final int[] imgs;
     private List<XianModle> list;
 
     public YanPiTiaoAdapter() {
+        this(IMGS, "yanpitiao_json.json");
+    }
+
+    /**
+     * The other lists show their own images and asset JSON through this adapter's rows.
+     */
+    protected YanPiTiaoAdapter(int[] imgs, String jsonName) {
+        this.imgs = imgs;
         // Parsed once at construction; every row reads from this list.
-        String json = FileUtils.readAssetsTxt(App.getApplication(), "yanpitiao_json.json");
+        String json = FileUtils.readAssetsTxt(App.getApplication(), jsonName);
         Type listType = new TypeToken<List<XianModle>>() {
         }.getType();
         list = App.GSON.fromJson(json, listType);
