@@ -53,5 +53,6 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 
     @Override
     public void onClick(View v) {
+        // No buttons here: entries are taken through onItemClick.
     }
 }
