@@ -47,7 +47,8 @@ public class XingZuoYunShiDetailActivity extends BaseActivity {
     private int starPosition = 0;
     /**
      * Created in initData. onDestroy dismisses it and sets it to null, so the static field no
-     * longer holds this activity's dialog once the screen is gone.
+     * longer holds this activity's dialog once the screen is gone; a reply that arrives later
+     * skips the dismiss.
      */
     public static ProgressDialog pd;
     private StarLuck starLuck;
@@ -130,7 +131,10 @@ public class XingZuoYunShiDetailActivity extends BaseActivity {
                             Toast.makeText(XingZuoYunShiDetailActivity.this, "服务器数据不存在！" , Toast.LENGTH_SHORT).show();
                         }
                     });
-                    pd.dismiss();
+                    ProgressDialog dialog = pd;
+                    if(dialog!=null){
+                        dialog.dismiss();
+                    }
                 }
             }
         }.start();
@@ -145,8 +149,10 @@ public class XingZuoYunShiDetailActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     // The dialog is dismissed before parsing, so it closes whether or not the body
-                    // yields usable data.
-                    pd.dismiss();
+                    // yields usable data. A reply that arrives after onDestroy finds no dialog.
+                    if(pd!=null){
+                        pd.dismiss();
+                    }
                     String string = (String) msg.obj;
                     starLuck = App.GSON.fromJson(string, StarLuck.class);
 

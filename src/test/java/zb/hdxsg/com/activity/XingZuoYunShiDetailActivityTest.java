@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,11 +45,11 @@ public class XingZuoYunShiDetailActivityTest {
         return Robolectric.buildActivity(XingZuoYunShiDetailActivity.class, intent).setup().get();
     }
 
-    /** Runs the main looper until the worker thread's reply has been handled. */
+    /** Runs the main looper a task at a time until the worker thread's messages bring done. */
     private static void waitFor(BooleanSupplier done) {
         long end = SystemClock.uptimeMillis() + 10000;
         while (!done.getAsBoolean() && SystemClock.uptimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(done.getAsBoolean());
     }
@@ -135,6 +136,21 @@ public class XingZuoYunShiDetailActivityTest {
         XingZuoYunShiDetailActivity activity = open(12);
         waitFor(() -> "服务器数据不存在！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(((ViewPager) activity.findViewById(R.id.vp_content)).getAdapter());
+    }
+
+    @Test
+    public void aReplyAfterTheScreenClosedIsHandledWithoutTheDialog() {
+        setNetwork(null);
+        ActivityController<XingZuoYunShiDetailActivity> controller = Robolectric.buildActivity(
+                XingZuoYunShiDetailActivity.class, new Intent()).setup();
+        setNetwork(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        controller.get().findViewById(R.id.refreshBtn).performClick();
+        waitFor(() -> XingZuoYunShiDetailActivity.pd.isShowing());
+        ViewPager vp = (ViewPager) controller.get().findViewById(R.id.vp_content);
+        controller.pause().stop().destroy();
+        assertNull(XingZuoYunShiDetailActivity.pd);
+        waitFor(() -> vp.getAdapter() != null);
     }
 
     private static boolean hasText(View view, String text) {
