@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -47,8 +46,8 @@ public class XingZuoYunShiDetailActivityTest {
 
     /** Runs the main looper a task at a time until the worker thread's messages bring done. */
     private static void waitFor(BooleanSupplier done) {
-        long end = SystemClock.uptimeMillis() + 10000;
-        while (!done.getAsBoolean() && SystemClock.uptimeMillis() < end) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(done.getAsBoolean());
