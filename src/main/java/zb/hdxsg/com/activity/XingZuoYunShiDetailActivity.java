@@ -65,9 +65,9 @@ public class XingZuoYunShiDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        vp = (ViewPager) findViewById(R.id.vp_content);
-        noNetLayout = (RelativeLayout) findViewById(R.id.noNetLayout);
+        tabLayout = findViewById(R.id.tabLayout);
+        vp = findViewById(R.id.vp_content);
+        noNetLayout = findViewById(R.id.noNetLayout);
         findViewById(R.id.refreshBtn).setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
 

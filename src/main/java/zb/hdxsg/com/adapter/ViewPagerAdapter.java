@@ -60,21 +60,21 @@ public class ViewPagerAdapter extends PagerAdapter {
         // below.
         View view = LayoutInflater.from(App.getApplication()).inflate(R.layout
                 .luck_item_view_layout, null);
-        TextView dayNotice = (TextView) view.findViewById(R.id.day_notice);
-        TextView generalTxt = (TextView) view.findViewById(R.id.general_txt);
-        TextView loveTxt = (TextView) view.findViewById(R.id.love_txt);
-        TextView luckyDirection = (TextView) view.findViewById(R.id.lucky_direction);
-        TextView moneyTxt = (TextView) view.findViewById(R.id.money_txt);
-        TextView workTxt = (TextView) view.findViewById(R.id.work_txt);
+        TextView dayNotice = view.findViewById(R.id.day_notice);
+        TextView generalTxt = view.findViewById(R.id.general_txt);
+        TextView loveTxt = view.findViewById(R.id.love_txt);
+        TextView luckyDirection = view.findViewById(R.id.lucky_direction);
+        TextView moneyTxt = view.findViewById(R.id.money_txt);
+        TextView workTxt = view.findViewById(R.id.work_txt);
 
-        RatingBar loveStar = (RatingBar) view.findViewById(R.id.love_star);
-        RatingBar moneyStar = (RatingBar) view.findViewById(R.id.money_star);
-        RatingBar summaryStar = (RatingBar) view.findViewById(R.id.summary_star);
-        RatingBar workStar = (RatingBar) view.findViewById(R.id.work_star);
+        RatingBar loveStar = view.findViewById(R.id.love_star);
+        RatingBar moneyStar = view.findViewById(R.id.money_star);
+        RatingBar summaryStar = view.findViewById(R.id.summary_star);
+        RatingBar workStar = view.findViewById(R.id.work_star);
 
-        TextView luckyNum = (TextView) view.findViewById(R.id.lucky_num);
-        ImageView luckStarImg = (ImageView) view.findViewById(R.id.luck_star_img);
-        TextView luckStarName = (TextView) view.findViewById(R.id.luck_star_name);
+        TextView luckyNum = view.findViewById(R.id.lucky_num);
+        ImageView luckStarImg = view.findViewById(R.id.luck_star_img);
+        TextView luckStarName = view.findViewById(R.id.luck_star_name);
 
         StarLuckAdapterModle modle = mData.get(position);
         dayNotice.setText(getStrIsNull(modle.getDay_notice()));

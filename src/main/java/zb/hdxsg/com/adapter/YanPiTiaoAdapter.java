@@ -79,10 +79,10 @@ public class YanPiTiaoAdapter extends BaseAdapter {
         }
         // Views are looked up again on every call, so the holder always matches the current
         // convertView.
-        holder.iv = (ImageView) convertView.findViewById(R.id.yan_pi_tiao_item_iv);
-        holder.title = (TextView) convertView.findViewById(R.id.yan_pi_tiao_item_title_tv);
-        holder.left = (TextView) convertView.findViewById(R.id.yan_pi_tiao_item_desc_le_tv);
-        holder.right = (TextView) convertView.findViewById(R.id.yan_pi_tiao_item_desc_re_tv);
+        holder.iv = convertView.findViewById(R.id.yan_pi_tiao_item_iv);
+        holder.title = convertView.findViewById(R.id.yan_pi_tiao_item_title_tv);
+        holder.left = convertView.findViewById(R.id.yan_pi_tiao_item_desc_le_tv);
+        holder.right = convertView.findViewById(R.id.yan_pi_tiao_item_desc_re_tv);
 
         holder.title.setText(list.get(position).getTitle());
         holder.left.setText(list.get(position).getDesc());

@@ -65,9 +65,9 @@ public class XingZuoYunShiDetailActivityTest {
     @Test
     public void showsFivePeriodsOfTheSignFromTheReply() {
         XingZuoYunShiDetailActivity activity = open(4);
-        ViewPager vp = (ViewPager) activity.findViewById(R.id.vp_content);
+        ViewPager vp = activity.findViewById(R.id.vp_content);
         waitFor(() -> vp.getAdapter() != null);
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabLayout);
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
         String[] titles = {"今日", "明日", "本周", "本月", "今年"};
         assertEquals(titles.length, tabs.getTabCount());
 
@@ -126,7 +126,7 @@ public class XingZuoYunShiDetailActivityTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         activity.findViewById(R.id.refreshBtn).performClick();
         assertEquals(View.GONE, noNet.getVisibility());
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabLayout);
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 5);
     }
 
@@ -146,7 +146,7 @@ public class XingZuoYunShiDetailActivityTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         controller.get().findViewById(R.id.refreshBtn).performClick();
         waitFor(() -> XingZuoYunShiDetailActivity.pd.isShowing());
-        ViewPager vp = (ViewPager) controller.get().findViewById(R.id.vp_content);
+        ViewPager vp = controller.get().findViewById(R.id.vp_content);
         controller.pause().stop().destroy();
         assertNull(XingZuoYunShiDetailActivity.pd);
         waitFor(() -> vp.getAdapter() != null);

@@ -27,7 +27,7 @@ public class DaPenTiActivity extends BaseActivity {
     private void initView() {
         findViewById(R.id.iv_back).setOnClickListener(this);
 
-        lv = (ListView) findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
         lv.setAdapter(new DaPenTiAdapter());
     }
 

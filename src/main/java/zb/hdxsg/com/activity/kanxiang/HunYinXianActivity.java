@@ -42,18 +42,18 @@ public class HunYinXianActivity extends BaseActivity  implements AdapterView.OnI
     }
 
     private void initView() {
-        title_tv = (TextView) findViewById(R.id.title_tv);
+        title_tv = findViewById(R.id.title_tv);
         title_tv.setText("婚姻线");
         findViewById(R.id.iv_back).setOnClickListener(this);
 
-        lv = (ListView) findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
         lv.setAdapter(new HunYinXianAdapter());
 
         lv.setOnItemClickListener(this);
 
-        rg = (RadioGroup) findViewById(R.id.shengmingxian_rg);
-        rb1 = (RadioButton) findViewById(R.id.tuxiang_rb);
-        rb2 = (RadioButton) findViewById(R.id.wenzi_rb);
+        rg = findViewById(R.id.shengmingxian_rg);
+        rb1 = findViewById(R.id.tuxiang_rb);
+        rb2 = findViewById(R.id.wenzi_rb);
 
         // The click handlers switch which view is visible. The checked listener below clears the
         // other button, so only one stays checked.
@@ -74,7 +74,7 @@ public class HunYinXianActivity extends BaseActivity  implements AdapterView.OnI
             }
         });
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         initWebView();
     }
 

@@ -30,14 +30,14 @@ public class MianXiangActivity extends BaseActivity {
 
     private void initView() {
         findViewById(R.id.iv_back).setOnClickListener(this);
-        rb1 = (RadioButton) findViewById(R.id.nan_rb);
-        rb2 = (RadioButton) findViewById(R.id.nv_rb);
+        rb1 = findViewById(R.id.nan_rb);
+        rb2 = findViewById(R.id.nv_rb);
 
-        rg = (RadioGroup) findViewById(R.id.mianxian_rg);
+        rg = findViewById(R.id.mianxian_rg);
         rb1.setOnClickListener(this);
         rb2.setOnClickListener(this);
 
-        mianxian_iv = (ImageView) findViewById(R.id.mianxian_iv);
+        mianxian_iv = findViewById(R.id.mianxian_iv);
 
         // Clears the other button whenever one becomes checked, so only one stays selected.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

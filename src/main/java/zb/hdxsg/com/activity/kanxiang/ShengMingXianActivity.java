@@ -40,19 +40,19 @@ public class ShengMingXianActivity extends BaseActivity implements AdapterView.O
     }
 
     private void initView() {
-        title_tv = (TextView) findViewById(R.id.title_tv);
+        title_tv = findViewById(R.id.title_tv);
         // The title is set here because the same layout also serves the marriage-line screen.
         title_tv.setText("生命线");
         findViewById(R.id.iv_back).setOnClickListener(this);
 
-        lv = (ListView) findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
         lv.setAdapter(new ShengMingXianAdapter());
 
         lv.setOnItemClickListener(this);
 
-        rg = (RadioGroup) findViewById(R.id.shengmingxian_rg);
-        rb1 = (RadioButton) findViewById(R.id.tuxiang_rb);
-        rb2 = (RadioButton) findViewById(R.id.wenzi_rb);
+        rg = findViewById(R.id.shengmingxian_rg);
+        rb1 = findViewById(R.id.tuxiang_rb);
+        rb2 = findViewById(R.id.wenzi_rb);
 
         // The clicks decide visibility. The checked listener only keeps the two buttons exclusive.
         rb1.setOnClickListener(this);
@@ -72,7 +72,7 @@ public class ShengMingXianActivity extends BaseActivity implements AdapterView.O
             }
         });
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         initWebView();
     }
 

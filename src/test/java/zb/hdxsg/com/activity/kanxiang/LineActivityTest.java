@@ -43,16 +43,16 @@ public class LineActivityTest {
                               String... rows) {
         Activity activity = Robolectric.setupActivity(screen);
         assertEquals(title, ((TextView) activity.findViewById(R.id.title_tv)).getText());
-        ListView lv = (ListView) activity.findViewById(R.id.lv);
+        ListView lv = activity.findViewById(R.id.lv);
         assertEquals(rows.length, lv.getAdapter().getCount());
         for (int i = 0; i < rows.length; i++) {
             View row = lv.getAdapter().getView(i, null, lv);
             assertEquals(rows[i], ((TextView) row.findViewById(R.id.yan_pi_tiao_item_title_tv)).getText());
         }
-        WebView webView = (WebView) activity.findViewById(R.id.webView);
+        WebView webView = activity.findViewById(R.id.webView);
         assertEquals("file:///android_asset/web/" + page + ".html", shadowOf(webView).getLastLoadedUrl());
-        RadioButton image = (RadioButton) activity.findViewById(R.id.tuxiang_rb);
-        RadioButton text = (RadioButton) activity.findViewById(R.id.wenzi_rb);
+        RadioButton image = activity.findViewById(R.id.tuxiang_rb);
+        RadioButton text = activity.findViewById(R.id.wenzi_rb);
 
         text.performClick();
         assertTrue(text.isChecked() && !image.isChecked());

@@ -36,7 +36,7 @@ public class ListActivityTest {
     private static void check(Class<? extends Activity> screen, String firstDesc,
                               String firstContent, String lastDesc, String lastContent) {
         Activity activity = Robolectric.setupActivity(screen);
-        ListView lv = (ListView) activity.findViewById(R.id.lv);
+        ListView lv = activity.findViewById(R.id.lv);
         String periods = "子丑寅卯辰巳午未申酉戌亥";
         assertEquals(periods.length(), lv.getAdapter().getCount());
         for (int i = 0; i < periods.length(); i++) {

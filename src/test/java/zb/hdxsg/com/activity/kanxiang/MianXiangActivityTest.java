@@ -21,9 +21,9 @@ public class MianXiangActivityTest {
     @Test
     public void buttonsSwapTheFaceAndBackCloses() {
         MianXiangActivity activity = Robolectric.setupActivity(MianXiangActivity.class);
-        ImageView face = (ImageView) activity.findViewById(R.id.mianxian_iv);
-        RadioButton male = (RadioButton) activity.findViewById(R.id.nan_rb);
-        RadioButton female = (RadioButton) activity.findViewById(R.id.nv_rb);
+        ImageView face = activity.findViewById(R.id.mianxian_iv);
+        RadioButton male = activity.findViewById(R.id.nan_rb);
+        RadioButton female = activity.findViewById(R.id.nv_rb);
         assertEquals(R.drawable.nanmian, shadowOf(face.getDrawable()).getCreatedFromResId());
 
         female.performClick();
