@@ -27,8 +27,8 @@ public class HunYinXianActivity extends BaseActivity  implements AdapterView.OnI
 
     private ListView lv;
     private RadioGroup rg;
-    private RadioButton rb1;
-    private RadioButton rb2;
+    private RadioButton tuxiang_rb;
+    private RadioButton wenzi_rb;
     private TextView title_tv;
     private WebView webView;
 
@@ -52,23 +52,23 @@ public class HunYinXianActivity extends BaseActivity  implements AdapterView.OnI
         lv.setOnItemClickListener(this);
 
         rg = findViewById(R.id.shengmingxian_rg);
-        rb1 = findViewById(R.id.tuxiang_rb);
-        rb2 = findViewById(R.id.wenzi_rb);
+        tuxiang_rb = findViewById(R.id.tuxiang_rb);
+        wenzi_rb = findViewById(R.id.wenzi_rb);
 
         // The click handlers switch which view is visible. The checked listener below clears the
         // other button, so only one stays checked.
-        rb1.setOnClickListener(this);
-        rb2.setOnClickListener(this);
+        tuxiang_rb.setOnClickListener(this);
+        wenzi_rb.setOnClickListener(this);
 
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkId) {
                 switch (checkId){
                     case R.id.tuxiang_rb:
-                        rb2.setChecked(false);
+                        wenzi_rb.setChecked(false);
                         break;
                     case R.id.wenzi_rb:
-                        rb1.setChecked(false);
+                        tuxiang_rb.setChecked(false);
                         break;
                 }
             }

@@ -17,8 +17,8 @@ public class MianXiangActivity extends BaseActivity {
 
 
     private RadioGroup rg;
-    private RadioButton rb1;
-    private RadioButton rb2;
+    private RadioButton nan_rb;
+    private RadioButton nv_rb;
     private ImageView mianxian_iv;
 
     @Override
@@ -30,12 +30,12 @@ public class MianXiangActivity extends BaseActivity {
 
     private void initView() {
         findViewById(R.id.iv_back).setOnClickListener(this);
-        rb1 = findViewById(R.id.nan_rb);
-        rb2 = findViewById(R.id.nv_rb);
+        nan_rb = findViewById(R.id.nan_rb);
+        nv_rb = findViewById(R.id.nv_rb);
 
         rg = findViewById(R.id.mianxian_rg);
-        rb1.setOnClickListener(this);
-        rb2.setOnClickListener(this);
+        nan_rb.setOnClickListener(this);
+        nv_rb.setOnClickListener(this);
 
         mianxian_iv = findViewById(R.id.mianxian_iv);
 
@@ -45,10 +45,10 @@ public class MianXiangActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkId) {
                 switch (checkId){
                     case R.id.nan_rb:
-                        rb2.setChecked(false);
+                        nv_rb.setChecked(false);
                         break;
                     case R.id.nv_rb:
-                        rb1.setChecked(false);
+                        nan_rb.setChecked(false);
                         break;
                 }
             }
