@@ -153,8 +153,7 @@ public class XingZuoYunShiDetailActivity extends BaseActivity {
                     if(pd!=null){
                         pd.dismiss();
                     }
-                    String string = (String) msg.obj;
-                    starLuck = App.GSON.fromJson(string, StarLuck.class);
+                    starLuck = App.GSON.fromJson((String) msg.obj, StarLuck.class);
 
                     // If the response has no showapi_res_body, the pages already shown stay in
                     // place and only a toast is shown.
@@ -207,7 +206,7 @@ public class XingZuoYunShiDetailActivity extends BaseActivity {
      * body returns the default-constructed model. Any other position reaches the constructor with
      * nulls and zeros.
      */
-    private static StarLuckAdapterModle getBean(StarLuck mList, int position) {
+    private static StarLuckAdapterModle getBean(StarLuck starLuck, int position) {
         StarLuckAdapterModle bean = new StarLuckAdapterModle();
         String day_notice = null;
         String general_txt = null;
@@ -220,8 +219,8 @@ public class XingZuoYunShiDetailActivity extends BaseActivity {
         int summary_star=0;
         int work_star=0;
         String work_txt=null;
-        if (mList != null && mList.getShowapi_res_body() != null ) {
-            StarLuck.ShowapiResBodyBean showapi_res_body = mList.getShowapi_res_body();
+        if (starLuck != null && starLuck.getShowapi_res_body() != null ) {
+            StarLuck.ShowapiResBodyBean showapi_res_body = starLuck.getShowapi_res_body();
             switch (position) {
                 case 0:
                      day_notice = showapi_res_body.getDay().getDay_notice();
